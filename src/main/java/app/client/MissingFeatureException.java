@@ -1,0 +1,20 @@
+package app.client;
+
+import common.Feature;
+
+public final class MissingFeatureException extends UnsupportedOperationException {
+    public final Feature feature;
+
+    public MissingFeatureException(Feature feature) {
+        this.feature = feature;
+    }
+
+    /**
+     * The message is built on each call from the missing feature.
+     */
+    @Override
+    public final String getMessage() {
+        return "Missing " + feature;
+    }
+
+}
