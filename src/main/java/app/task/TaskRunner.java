@@ -229,13 +229,13 @@ public final class TaskRunner implements Runnable {
      * action in owner.
      */
     private final void applyJsonResults() {
-        ((http.TextRequest) first).markDelivered();
+        ((requests.ResultsRequest) first).markDelivered();
         responses.ResponseData response = (responses.ResponseData) second;
         errors.RequestError error = (errors.RequestError) response.error;
         if (error == null) {
-            http.TextRequest request = (http.TextRequest) first;
+            requests.ResultsRequest request = (requests.ResultsRequest) first;
             String body = (String) response.result;
-            holders.ActivityListener listener;
+            common.ActivityCallback listener;
             // The listener is read under the request lock but called outside it, so a listener
             // cleared at the same time can still receive this one response.
             synchronized (request.lock) {
@@ -244,7 +244,7 @@ public final class TaskRunner implements Runnable {
             if (listener != null) {
                 MainActivity activity = (MainActivity) listener.activity;
                 try {
-                    activity.progressView.setVisibility(8);
+                    activity.progressBar.setVisibility(8);
                     // The shared results list is cleared before parsing. A JSONException part way
                     // through leaves the list holding only the entries parsed before the failure,
                     // and the adapter is not replaced.
@@ -253,11 +253,11 @@ public final class TaskRunner implements Runnable {
                     JSONArray resultArray = object.getJSONArray("result");
                     JSONArray infoArray = object.getJSONArray("information");
                     Log.e("SJS", "->" + infoArray.toString());
-                    TextView titleView = activity.titleView;
+                    TextView titleView = activity.statusText;
                     // Takes the title from the first element of "information". An empty array
                     // throws JSONException, which is caught below like any other parse failure.
                     titleView.setText(infoArray.getJSONObject(0).getString("title"));
-                    ObjectAnimator animator = ObjectAnimator.ofInt(activity.titleView, "textColor",
+                    ObjectAnimator animator = ObjectAnimator.ofInt(activity.statusText, "textColor",
                             new int[]{-16776961, -65536, -16711936});
                     animator.setDuration(500L);
                     animator.setEvaluator(new ArgbEvaluator());
@@ -275,30 +275,30 @@ public final class TaskRunner implements Runnable {
                         BoardResult result = new BoardResult();
                         result.title = title;
                         result.imageUrl = imageUrl;
-                        result.webUrl = webUrl;
+                        result.link = webUrl;
                         MainActivity.results.add(result);
                     }
                     ArrayList list = MainActivity.results;
                     ResultAdapter adapter = new ResultAdapter();
                     adapter.items = list;
-                    adapter.activity = activity;
+                    adapter.context = activity;
                     activity.adapter = adapter;
                     GridLayoutManager manager = new GridLayoutManager();
-                    activity.recyclerView.setLayoutManager(manager);
-                    activity.recyclerView.setAdapter(activity.adapter);
+                    activity.resultsList.setLayoutManager(manager);
+                    activity.resultsList.setAdapter(activity.adapter);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            ((http.TextRequest) first).deliverError(error);
+            ((requests.ResultsRequest) first).deliverError(error);
         }
         // Read again from second after the body was handled. The request is only finished for a
         // final response.
         if (((responses.ResponseData) second).intermediate) {
-            ((http.TextRequest) first).addMarker("intermediate-response");
+            ((requests.ResultsRequest) first).addMarker("intermediate-response");
         } else {
-            ((http.TextRequest) first).finish("done");
+            ((requests.ResultsRequest) first).finish("done");
         }
         tasks.PendingAction action = (tasks.PendingAction) owner;
         if (action != null) {

@@ -33,8 +33,8 @@ public final class RefreshClickListener implements View.OnClickListener {
             if (activeNetworkInfo.isConnected()) {
                 // Only with an active, connected network are results reloaded; otherwise just the
                 // no-internet status is shown.
-                MainActivity.loadResults(activity, activity);
-                activity.refreshIcon.startAnimation(animation);
+                MainActivity.sendRequest(activity, activity);
+                activity.refreshButton.startAnimation(animation);
                 Toast.makeText(activity, "Refreshed", 0).show();
                 (new Handler()).postDelayed(new IndexedRunnable(this, 13), 1000L);
                 return;
@@ -44,7 +44,7 @@ public final class RefreshClickListener implements View.OnClickListener {
         // A null network info and a disconnected network both lead here, with the same animation,
         // toast and delayed runnable as the connected path.
         activity.statusText.setText(R.string.no_internet);
-        activity.refreshIcon.startAnimation(animation);
+        activity.refreshButton.startAnimation(animation);
         Toast.makeText(activity, "Refreshed", 0).show();
         (new Handler()).postDelayed(new IndexedRunnable(this, 13), 1000L);
     }

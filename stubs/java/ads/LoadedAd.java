@@ -1,0 +1,5 @@
+// Stand-in for a loaded interstitial ad.
+package ads;
+
+public abstract class LoadedAd {
+}

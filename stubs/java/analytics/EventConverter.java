@@ -1,0 +1,23 @@
+// Stand-in for the analytics event converter.
+package analytics;
+
+import android.os.Bundle;
+import com.google.android.gms.internal.measurement.c_2;
+import java.util.HashMap;
+
+public final class EventConverter {
+    public static HashMap toMap(Bundle bundle, boolean deep) {
+        HashMap map = new HashMap();
+        for (String k : bundle.keySet()) {
+            Object v = bundle.get(k);
+            map.put(k, deep && v instanceof Bundle ? toMap((Bundle) v, true) : v);
+        }
+        return map;
+    }
+
+    public static AnalyticsEvent fromEesEvent(c_2 event) {
+        Bundle b = new Bundle();
+        event.c.forEach((k, v) -> b.putSerializable((String) k, (java.io.Serializable) v));
+        return new AnalyticsEvent(event.a, new EventParams(b), "app", event.b);
+    }
+}

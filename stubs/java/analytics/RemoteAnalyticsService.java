@@ -1,0 +1,6 @@
+// Stand-in for the remote analytics service.
+package analytics;
+
+public interface RemoteAnalyticsService {
+    String getAppInstanceId(AppInfo app) throws android.os.RemoteException;
+}

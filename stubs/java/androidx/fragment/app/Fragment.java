@@ -1,0 +1,12 @@
+// Stand-in for the support fragment.
+package androidx.fragment.app;
+
+import android.view.View;
+
+public class Fragment {
+    public boolean mRemoving;
+    public View X;
+
+    public void moveToState(int state) {
+    }
+}

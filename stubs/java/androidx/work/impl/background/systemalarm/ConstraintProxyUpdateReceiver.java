@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's proxy update receiver's tag.
+package androidx.work.impl.background.systemalarm;
+
+public final class ConstraintProxyUpdateReceiver {
+    public static final String a = "ConstrntProxyUpdtRecvr";
+}

@@ -1,0 +1,5 @@
+// Stand-in for the connection client's listener.
+package callbacks;
+
+public interface ClientListener {
+}

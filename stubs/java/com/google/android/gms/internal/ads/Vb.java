@@ -1,0 +1,21 @@
+// Stand-in for the ads SDK's query builder.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+
+public final class Vb {
+    private final Uri.Builder query = new Uri.Builder();
+
+    public Vb(Context context, int format, Bundle parcel) {
+        query.appendQueryParameter("app", context.getPackageName()).appendQueryParameter("format", "" + format);
+        for (String key : parcel.keySet()) {
+            query.appendQueryParameter(key, String.valueOf(parcel.get(key)));
+        }
+    }
+
+    public void k(querying.QueryCallback callback) {
+        callback.onQuery(query.build().getEncodedQuery());
+    }
+}

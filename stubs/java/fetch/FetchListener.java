@@ -1,0 +1,5 @@
+// Stand-in for the fetch's listener.
+package fetch;
+
+public interface FetchListener {
+}

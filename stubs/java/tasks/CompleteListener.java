@@ -1,0 +1,6 @@
+// Stand-in for a task completion listener.
+package tasks;
+
+public interface CompleteListener {
+    void onComplete(TaskResult task);
+}

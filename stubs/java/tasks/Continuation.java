@@ -1,0 +1,6 @@
+// Stand-in for a task continuation.
+package tasks;
+
+public interface Continuation {
+    TaskImpl then(TaskImpl task);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a task success continuation.
+package tasks;
+
+public interface SuccessContinuation {
+    TaskImpl then(Object result);
+}

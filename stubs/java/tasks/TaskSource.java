@@ -1,0 +1,5 @@
+// Stand-in for a task source.
+package tasks;
+
+public class TaskSource {
+}

@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's core.
+package workimpl;
+
+public final class WorkManagerCore {
+    public final Processor processor = new Processor();
+}
