@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import analytics.*;
 import android.content.*;
-import android.content.pm.PackageManager;
+import static android.content.pm.PackageManager.*;
 import android.os.Bundle;
 import android.util.Pair;
 import android.webkit.ValueCallback;
@@ -19,11 +19,9 @@ import java.util.concurrent.CountDownLatch;
 import messaging.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBroadcastPendingResult;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.*;
 import signals.*;
 import workimpl.WorkRunner;
 
@@ -48,25 +46,23 @@ public class TaskRunnerTest {
         fr.savedState.putBundle("k", sub);
         fr.lifecycleState = 3;
         run(fr, cb, "k", 0);
-        assertEquals(Arrays.asList(sub, "f", "d"), calls);
-        assertSame(sub, calls.get(0));
+        assertEquals(List.of(sub, "f", "d"), calls);
         calls.clear();
         fr.lifecycleState = 0;
         run(fr, cb, "k", 0);
         assertTrue(calls.isEmpty());
     }
 
-    private static WorkRunner work(WorkFuture<Object> f) throws Exception {
+    private static void work(WorkFuture<Object> f) {
         WorkRunner w = new WorkRunner();
         w.spec = new workmodel.WorkEntry();
         run(w, f, "job", 3);
         assertNull(w.result);
-        assertTrue(w.needsReschedule.get());
-        return w;
+        assertTrue(w.needsReschedule.getNow(false));
     }
 
     @Test // kind 3: null result or cancellation leaves result unset, still finishes
-    public void workResultUnsetButFinished() throws Exception {
+    public void workResultUnsetButFinished() {
         WorkFuture<Object> f = new WorkFuture<>();
         f.set(null);
         work(f);
@@ -81,12 +77,11 @@ public class TaskRunnerTest {
         Context ctx = RuntimeEnvironment.getApplication();
         BroadcastReceiver.PendingResult pr = new BroadcastReceiver.PendingResult(0, null, null, 0, false, false, null, 0, 0);
         run(pr, new Intent().putExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", true), ctx, 4);
-        PackageManager pm = ctx.getPackageManager();
         Class<?>[] cls = {ConstraintProxy$BatteryChargingProxy.class, ConstraintProxy$BatteryNotLowProxy.class,
                 ConstraintProxy$StorageNotLowProxy.class, ConstraintProxy$NetworkStateProxy.class};
         for (int i = 0; i < 4; i++) {
-            assertEquals(i == 0 ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
-                    pm.getComponentEnabledSetting(new ComponentName(ctx, cls[i])));
+            assertEquals(i == 0 ? COMPONENT_ENABLED_STATE_ENABLED : COMPONENT_ENABLED_STATE_DISABLED,
+                    ctx.getPackageManager().getComponentEnabledSetting(new ComponentName(ctx, cls[i])));
         }
         assertTrue(((ShadowBroadcastPendingResult) Shadow.extract(pr)).getFuture().isDone());
     }
@@ -136,7 +131,7 @@ public class TaskRunnerTest {
         q.limiter.counter.set(5);
         crashdata.CrashReport r = new crashdata.CrashReport();
         run(q, r, new tasks.TaskSource(), 17);
-        assertEquals(Collections.singletonList(r), q.sent);
+        assertEquals(List.of(r), q.sent);
         assertEquals(0, q.limiter.counter.get());
     }
 
@@ -150,12 +145,12 @@ public class TaskRunnerTest {
         Pair pair = new Pair((ValueCallback<String>) got::add, null);
         s.expiresAt = System.currentTimeMillis() + 60000;
         run(pair, cache, new Object(), 21);
-        assertEquals(Collections.singletonList("sig"), got);
+        assertEquals(List.of("sig"), got);
         assertTrue(cache.pending.isEmpty());
-        s.expiresAt = System.currentTimeMillis();
+        for (long t = System.currentTimeMillis(); (s.expiresAt = System.currentTimeMillis()) == t; ) ;
         run(pair, cache, new Object(), 21);
         assertEquals(1, got.size());
-        assertEquals(Collections.singletonList(pair), cache.pending.get(false));
+        assertEquals(List.of(pair), cache.pending.get(false));
     }
 
     @Test // kind 23: empty pairs dropped, action added, base map untouched
@@ -164,12 +159,8 @@ public class TaskRunnerTest {
         rep.a.put("base", "1");
         Pair[] pairs = {new Pair("", "v"), new Pair("n", ""), new Pair("k", "v")};
         run(pairs, rep, "click", 23);
-        Map<String, String> want = new HashMap<>();
-        want.put("base", "1");
-        want.put("action", "click");
-        want.put("k", "v");
-        assertEquals(want, rep.sent.get(0));
-        assertEquals(Collections.singletonMap("base", "1"), rep.a);
+        assertEquals(Map.of("base", "1", "action", "click", "k", "v"), rep.sent.get(0));
+        assertEquals(Map.of("base", "1"), rep.a);
     }
 
     private static void message(String... extras) {
@@ -192,8 +183,6 @@ public class TaskRunnerTest {
         message();
         assertEquals(n, sent.size());
     }
-
-    @Test public void probe() throws Exception { long a=System.currentTimeMillis(); Thread.sleep(50); System.out.println("PROBE "+a+" "+System.currentTimeMillis()+" "+java.time.Instant.now().toEpochMilli()); }
 
     @Test // StatusException without a status message
     public void statusMessageWithoutText() {
