@@ -48,11 +48,8 @@ public class LaunchApp {
             next = shadowOf(splash).getNextStartedActivity();
         }
         Activity main = open(next);
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 20000; ((MainActivity) main).adapter == null && System.currentTimeMillis() < end; ) {
             idle(100);
-            if (((MainActivity) main).adapter != null && System.currentTimeMillis() > end - 18000) {
-                break;
-            }
         }
         idle(1000);
         show("main", main);
