@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -137,8 +138,11 @@ public class MainActivity extends CompatActivity {
     public FrameLayout adContainer;
     public BannerView adView;
 
+    /** Built by the first sendRequest and reused by every later one. */
+    private static H3_2 queue;
+
     /**
-     * Builds a fresh queue on each call and enqueues one request for url, with results routed to
+     * Restarts the queue's dispatchers and enqueues one request for url, with results routed to
      * the given activity.
      */
     public static void sendRequest(MainActivity activity, Context context) {
@@ -146,7 +150,9 @@ public class MainActivity extends CompatActivity {
         HttpNetwork network = new HttpNetwork(new HttpStack(1));
         Context applicationContext = context.getApplicationContext();
         HttpNetwork cacheDirSupplier = new HttpNetwork(applicationContext);
-        H3_2 queue = new H3_2(new R3(cacheDirSupplier), network);
+        if (queue == null) {
+            queue = new H3_2(new R3(cacheDirSupplier), network);
+        }
 
         // Stop any running dispatchers before starting new ones
         CacheDispatcher cacheDispatcher = (CacheDispatcher) queue.k;
@@ -238,13 +244,14 @@ public class MainActivity extends CompatActivity {
             // Read the default values from the XML resource
             Context configContext = firebaseRemoteConfig.context;
             HashMap defaults = new HashMap<>();
+            XmlResourceParser xml = null;
             try {
                 Resources resources = configContext.getResources();
                 if (resources == null) {
                     Log.e("FirebaseRemoteConfig",
                             "Could not find the resources of the current context while trying to set defaults from an XML.");
                 } else {
-                    XmlPullParser xml = resources.getXml(2132017157);
+                    xml = resources.getXml(2132017157);
                     int eventType = xml.getEventType();
                     String tag = null;
                     String key = null;
@@ -290,6 +297,10 @@ public class MainActivity extends CompatActivity {
             } catch (XmlPullParserException | IOException e) {
                 // Entries parsed before the error are kept and still written as defaults below.
                 Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+            } finally {
+                if (xml != null) {
+                    xml.close();
+                }
             }
             try {
                 XF snapshotBuilder = ConfigSnapshot.newBuilder();

@@ -16,6 +16,8 @@ import app.ui.SplashTimerTask;
  */
 public class SplashActivity extends CompatActivity {
 
+    private Timer timer;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,7 +34,14 @@ public class SplashActivity extends CompatActivity {
         // Each resume schedules the task 2000 ms later on a new Timer's background thread, not on
         // the main thread.
         TimerTask task = new SplashTimerTask(SplashActivity.this);
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(task, 2000);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // A pending hand-off is dropped here and scheduled again by the next resume.
+        timer.cancel();
     }
 }

@@ -24,6 +24,8 @@ import app.ui.AdLoadCallback;
 import com.google.android.gms.internal.ads.X9;
 import com.sun.net.httpserver.HttpServer;
 
+import dispatch.NetworkDispatcher;
+
 import java.lang.ref.WeakReference;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -95,10 +97,12 @@ public class MainActivityTest {
 
     @Test
     public void splashOpensMainAndFinishes() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().pause().resume().get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        Thread.sleep(500);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
@@ -127,6 +131,7 @@ public class MainActivityTest {
         assertNotNull(activity.refreshButton.getAnimation());
         waitFor(() -> "Board 2027".equals(activity.statusText.getText().toString()));
         assertEquals(1, ((ViewGroup) activity.resultsList.getChildAt(0)).getChildCount());
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count() == 4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(activity.refreshButton.getAnimation());
     }
