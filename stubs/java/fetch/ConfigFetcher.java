@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.concurrent.Executor;
 
 public final class ConfigFetcher {
-    public static final int[] RETRY_DELAYS = {2, 4, 8, 16};
     public static final long DEFAULT_MIN_FETCH_INTERVAL = 43200L;
     public final FetchSettings settings;
     public final HashMap customHeaders = new HashMap();

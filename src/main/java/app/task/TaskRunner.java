@@ -23,11 +23,11 @@ import analytics.UserProperty;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
-import android.app.Service;
 import android.app.job.JobParameters;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
@@ -41,10 +41,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
@@ -55,7 +52,6 @@ import com.google.android.gms.internal.ads.Y9;
 import com.google.android.gms.internal.ads.ul;
 import com.google.android.gms.internal.measurement.K_2;
 import com.google.android.gms.internal.measurement.Q0_2;
-import com.google.android.gms.internal.measurement.Q_2;
 import com.google.android.gms.internal.measurement.V_2;
 
 import in.pribetra.boardresults.MainActivity;
@@ -94,8 +90,8 @@ public final class TaskRunner implements Runnable {
     public Object first;
     public Object second;
 
-    public TaskRunner(int i) {
-        kind = i;
+    public TaskRunner(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -134,12 +130,10 @@ public final class TaskRunner implements Runnable {
         // "no response".
         int responseCode = 0;
         HttpURLConnection httpURLConnection = null;
-        Map<String, List<String>> map = null;
-        byte[] bArr;
+        Map<String, List<String>> headers = null;
+        byte[] body;
         try {
             URL url = (URL) first;
-            synchronized (Q_2.class) {
-            }
             URLConnection openConnection = url.openConnection();
             if (!(openConnection instanceof HttpURLConnection)) {
                 throw new IOException("Failed to obtain HTTP connection");
@@ -156,27 +150,27 @@ public final class TaskRunner implements Runnable {
             // only disconnected on failure once fully set up
             httpURLConnection = connection;
             responseCode = httpURLConnection.getResponseCode();
-            map = httpURLConnection.getHeaderFields();
-            bArr = NetworkClient.readBody(httpURLConnection);
+            headers = httpURLConnection.getHeaderFields();
+            body = NetworkClient.readBody(httpURLConnection);
         } catch (IOException e) {
             // The connection may still be null here if opening or casting it failed, so disconnect
             // only when it was assigned.
             if (httpURLConnection != null) {
                 httpURLConnection.disconnect();
             }
-            deliverResponse(responseCode, e, null, map);
+            deliverResponse(responseCode, e, null, headers);
             return;
         } catch (Throwable th) {
             if (httpURLConnection != null) {
                 httpURLConnection.disconnect();
             }
-            deliverResponse(responseCode, null, null, map);
+            deliverResponse(responseCode, null, null, headers);
             // The callback has already been sent with no error and no body, so the caller is told
             // the request ended before this failure propagates.
             throw sneakyThrow(th);
         }
         httpURLConnection.disconnect();
-        deliverResponse(responseCode, null, bArr, map);
+        deliverResponse(responseCode, null, body, headers);
     }
 
     /**
@@ -244,7 +238,7 @@ public final class TaskRunner implements Runnable {
             if (listener != null) {
                 MainActivity activity = (MainActivity) listener.activity;
                 try {
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                     // The shared results list is cleared before parsing. A JSONException part way
                     // through leaves the list holding only the entries parsed before the failure,
                     // and the adapter is not replaced.
@@ -258,14 +252,13 @@ public final class TaskRunner implements Runnable {
                     // throws JSONException, which is caught below like any other parse failure.
                     titleView.setText(infoArray.getJSONObject(0).getString("title"));
                     ObjectAnimator animator = ObjectAnimator.ofInt(activity.statusText, "textColor",
-                            new int[]{-16776961, -65536, -16711936});
+                            new int[]{Color.BLUE, Color.RED, Color.GREEN});
                     animator.setDuration(500L);
                     animator.setEvaluator(new ArgbEvaluator());
                     animator.setRepeatCount(2);
-                    // This second call overrides the earlier count of 2; -1 is
-                    // ValueAnimator.INFINITE, so the colour cycle runs until the animator is
-                    // stopped.
-                    animator.setRepeatCount(-1);
+                    // This second call overrides the earlier count of 2, so the colour cycle runs
+                    // until the animator is stopped.
+                    animator.setRepeatCount(ValueAnimator.INFINITE);
                     animator.start();
                     for (int i = 0; i < resultArray.length(); i++) {
                         JSONObject jsonObject = resultArray.getJSONObject(i);
@@ -324,32 +317,32 @@ public final class TaskRunner implements Runnable {
         owner = valueAnimator;
     }
 
-    public TaskRunner(Object o, Object o2, Object o3, int i) {
-        kind = i;
-        owner = o;
-        first = o2;
-        second = o3;
+    public TaskRunner(Object owner, Object first, Object second, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
     }
 
     // The boolean only selects this overload, which fills the slots in a different order.
-    public TaskRunner(Object o, Object o2, Object o3, int i, boolean z) {
-        kind = i;
-        first = o;
-        second = o2;
-        owner = o3;
+    public TaskRunner(Object first, Object second, Object owner, int kind, boolean reordered) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.owner = owner;
     }
 
     /**
      * Posts the outcome to the analytics scheduler instead of calling back on the network thread.
      * The header map is accepted but not passed on to the callback task.
      */
-    public void deliverResponse(int i, IOException iOException, byte[] bArr, Map map) {
+    public void deliverResponse(int responseCode, IOException error, byte[] body, Map headers) {
         AnalyticsScheduler scheduler = ((NetworkClient) owner).scheduler();
         CallbackTask task = new CallbackTask(0);
         task.source = this;
-        task.responseCode = i;
-        task.error = iOException;
-        task.body = bArr;
+        task.responseCode = responseCode;
+        task.error = error;
+        task.body = body;
         scheduler.post(task);
     }
 
@@ -442,17 +435,16 @@ public final class TaskRunner implements Runnable {
                 Context context = (Context) second;
                 Intent intent = (Intent) first;
                 try {
-                    boolean booleanExtra = intent.getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false);
-                    boolean booleanExtra2 = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
-                    boolean booleanExtra3 = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
-                    boolean booleanExtra4 = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
+                    boolean batteryNotLow = intent.getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false);
+                    boolean batteryCharging = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
+                    boolean storageNotLow = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
+                    boolean networkState = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
                     work.WorkLog logger = work.WorkLog.get();
-                    String str2 = ConstraintProxyUpdateReceiver.a;
-                    logger.debug(str2, "Updating proxies: BatteryNotLowProxy enabled (" + booleanExtra + "), BatteryChargingProxy enabled (" + booleanExtra2 + "), StorageNotLowProxy (" + booleanExtra3 + "), NetworkStateProxy enabled (" + booleanExtra4 + ")");
-                    packages.ComponentToggle.setEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, booleanExtra);
-                    packages.ComponentToggle.setEnabled(context, ConstraintProxy$BatteryChargingProxy.class, booleanExtra2);
-                    packages.ComponentToggle.setEnabled(context, ConstraintProxy$StorageNotLowProxy.class, booleanExtra3);
-                    packages.ComponentToggle.setEnabled(context, ConstraintProxy$NetworkStateProxy.class, booleanExtra4);
+                    logger.debug(ConstraintProxyUpdateReceiver.TAG, "Updating proxies: BatteryNotLowProxy enabled (" + batteryNotLow + "), BatteryChargingProxy enabled (" + batteryCharging + "), StorageNotLowProxy (" + storageNotLow + "), NetworkStateProxy enabled (" + networkState + ")");
+                    packages.ComponentToggle.setEnabled(context, ConstraintProxy.BatteryNotLowProxy.class, batteryNotLow);
+                    packages.ComponentToggle.setEnabled(context, ConstraintProxy.BatteryChargingProxy.class, batteryCharging);
+                    packages.ComponentToggle.setEnabled(context, ConstraintProxy.StorageNotLowProxy.class, storageNotLow);
+                    packages.ComponentToggle.setEnabled(context, ConstraintProxy.NetworkStateProxy.class, networkState);
                 } finally {
                     pendingResult.finish();
                 }
@@ -509,14 +501,13 @@ public final class TaskRunner implements Runnable {
             case 11: {
                 AnalyticsBinder binder = (AnalyticsBinder) owner;
                 AnalyticsEvent event = (AnalyticsEvent) first;
-                boolean equals = "_cmp".equals(event.name);
                 AnalyticsManager manager = binder.manager;
-                if (equals) {
+                if ("_cmp".equals(event.name)) {
                     EventParams params = event.params;
                     if (params != null) {
                         if (params.bundle.size() != 0) {
-                            String string = params.bundle.getString("_cis");
-                            if ("referrer broadcast".equals(string) || "referrer API".equals(string)) {
+                            String source = params.bundle.getString("_cis");
+                            if ("referrer broadcast".equals(source) || "referrer API".equals(source)) {
                                 manager.logger().trace.logValue(event.toString(), "Event has been filtered ");
                                 event = new AnalyticsEvent("_cmpx", event.params, event.origin, event.timestamp);
                             }
@@ -585,8 +576,8 @@ public final class TaskRunner implements Runnable {
                 }
                 // Events created by the runtime are logged after the main event, each for the same
                 // app.
-                if (!((ArrayList) runtime.c.created).isEmpty()) {
-                    Iterator it = ((ArrayList) latestRecord.created).iterator();
+                if (!runtime.c.created.isEmpty()) {
+                    Iterator it = latestRecord.created.iterator();
                     while (it.hasNext()) {
                         com.google.android.gms.internal.measurement.c_2 created = (com.google.android.gms.internal.measurement.c_2) it.next();
                         manager.logger().verbose.logValue(created.a, "EES logging created event");
@@ -625,38 +616,34 @@ public final class TaskRunner implements Runnable {
                 ServiceConnector connector = (ServiceConnector) owner;
                 String appInstanceId = null;
                 try {
-                    try {
-                        if (connector.prefs().consent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
-                            RemoteAnalyticsService service = connector.service;
-                            if (service == null) {
-                                connector.logger().error.log("Failed to get app instance id");
-                            } else {
-                                appInstanceId = service.getAppInstanceId(appInfo);
-                                if (appInstanceId != null) {
-                                    connector.idStore().setAppInstanceId(appInstanceId);
-                                    connector.prefs().appInstanceId.setValue(appInstanceId);
-                                }
-                                connector.refreshState();
-                            }
+                    if (connector.prefs().consent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
+                        RemoteAnalyticsService service = connector.service;
+                        if (service == null) {
+                            connector.logger().error.log("Failed to get app instance id");
                         } else {
-                            connector.logger().info.log("Analytics storage consent denied; will not get app instance id");
-                            connector.idStore().setAppInstanceId(null);
-                            connector.prefs().appInstanceId.setValue(null);
+                            appInstanceId = service.getAppInstanceId(appInfo);
+                            if (appInstanceId != null) {
+                                connector.idStore().setAppInstanceId(appInstanceId);
+                                connector.prefs().appInstanceId.setValue(appInstanceId);
+                            }
+                            connector.refreshState();
                         }
-                    } catch (RemoteException e) {
-                        connector.logger().error.logValue(e, "Failed to get app instance id");
+                    } else {
+                        connector.logger().info.log("Analytics storage consent denied; will not get app instance id");
+                        connector.idStore().setAppInstanceId(null);
+                        connector.prefs().appInstanceId.setValue(null);
                     }
-                } catch (Throwable th) {
+                } catch (RemoteException e) {
+                    connector.logger().error.logValue(e, "Failed to get app instance id");
+                } finally {
                     connector.utils().sendString(appInstanceId, callback);
-                    throw th;
                 }
-                connector.utils().sendString(appInstanceId, callback);
                 return;
             }
             case 16: {
                 holders.RequestBuilder holder = (holders.RequestBuilder) first;
                 ((AnalyticsLog) second).verbose.log("AppMeasurementJobService processed last upload request.");
-                ((JobCallbacks) (Service) holder.target).onJobFinished((JobParameters) owner);
+                ((JobCallbacks) holder.target).onJobFinished((JobParameters) owner);
                 return;
             }
             // Sends the report, resets the limiter counter, then blocks this thread for a backoff
@@ -671,8 +658,8 @@ public final class TaskRunner implements Runnable {
                 double baseDelay = 60000.0d / queue.ratePerMinute;
                 double attempts = queue.attemptCount();
                 double min = Math.min(3600000.0d, Math.pow(queue.base, attempts) * baseDelay);
-                String message = "Delay for: " + String.format(Locale.US, "%.2f", Double.valueOf(min / 1000.0d)) + " s for report: " + report.sessionId;
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                String message = "Delay for: " + String.format(Locale.US, "%.2f", min / 1000.0d) + " s for report: " + report.sessionId;
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", message, null);
                 }
                 try {
@@ -684,10 +671,10 @@ public final class TaskRunner implements Runnable {
             // Applies the final state only if the operation is still in the list, and removes it
             // first, so repeated runs for the same operation apply it at most once.
             case 18: {
-                ArrayList arrayList = (ArrayList) first;
+                ArrayList operations = (ArrayList) first;
                 androidx.fragment.app.Q_2 operation = (androidx.fragment.app.Q_2) second;
-                if (arrayList.contains(operation)) {
-                    arrayList.remove(operation);
+                if (operations.contains(operation)) {
+                    operations.remove(operation);
                     fragmentstate.FinalStateApplier.apply(operation.c.X, operation.a);
                 }
                 return;
@@ -755,27 +742,20 @@ public final class TaskRunner implements Runnable {
             // a later pair overwrites an earlier one with the same name.
             case 23: {
                 ul reporter = (ul) first;
-                ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap(reporter.a);
+                ConcurrentHashMap params = new ConcurrentHashMap(reporter.a);
                 String action = (String) second;
-                if (!TextUtils.isEmpty("action") && !TextUtils.isEmpty(action)) {
-                    concurrentHashMap.put("action", action);
+                if (!TextUtils.isEmpty(action)) {
+                    params.put("action", action);
                 }
-                int i = 0;
-                while (true) {
-                    Pair[] pairArr = (Pair[]) owner;
-                    if (i < pairArr.length) {
-                        Pair pair = pairArr[i];
-                        String name = (String) pair.first;
-                        String value = (String) pair.second;
-                        if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(value)) {
-                            concurrentHashMap.put(name, value);
-                        }
-                        i++;
-                    } else {
-                        reporter.a(concurrentHashMap, false);
-                        return;
+                for (Pair pair : (Pair[]) owner) {
+                    String name = (String) pair.first;
+                    String value = (String) pair.second;
+                    if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(value)) {
+                        params.put(name, value);
                     }
                 }
+                reporter.a(params, false);
+                return;
             }
             case 24: {
                 adrequest.RequestSpec spec = (adrequest.RequestSpec) second;
@@ -796,14 +776,14 @@ public final class TaskRunner implements Runnable {
                     Bundle bundle = new Bundle();
                     String stringExtra2 = envelope.intent.getStringExtra("google.message_id");
                     bundle.putString("google.message_id", stringExtra2 == null ? envelope.intent.getStringExtra("message_id") : stringExtra2);
-                    Integer num;
+                    Integer productId;
                     if (envelope.intent.hasExtra("google.product_id")) {
-                        num = Integer.valueOf(envelope.intent.getIntExtra("google.product_id", 0));
+                        productId = envelope.intent.getIntExtra("google.product_id", 0);
                     } else {
-                        num = null;
+                        productId = null;
                     }
-                    if (num != null) {
-                        bundle.putInt("google.product_id", num.intValue());
+                    if (productId != null) {
+                        bundle.putInt("google.product_id", productId);
                     }
                     bundle.putBoolean("supports_message_handled", true);
                     messaging.MessengerClient client = messaging.MessengerClient.getInstance((Context) first);

@@ -17,8 +17,6 @@ import errors.LoadError;
 
 import in.pribetra.boardresults.MainActivity;
 
-import java.util.ArrayList;
-
 public final class AdLoadCallback extends LoadCallback {
     public final MainActivity activity;
 
@@ -29,17 +27,12 @@ public final class AdLoadCallback extends LoadCallback {
     @Override
     public final void onLoadFailed(LoadError loadAdError) {
         // The failure message is only logged; nothing is retried.
-        Log.i(MainActivity.class.getSimpleName(), (String) loadAdError.message);
-        ArrayList results = MainActivity.results;
-        activity.getClass();
+        Log.i(MainActivity.class.getSimpleName(), loadAdError.message);
     }
 
     @Override
     public final void onLoaded(Object loaded) {
         LoadedAd ad = (LoadedAd) loaded;
-        ArrayList results = MainActivity.results;
-        MainActivity activity = this.activity;
-        activity.getClass();
         Log.i(MainActivity.class.getSimpleName(), "onAdLoaded");
         com.google.ads.mediation.d listener = new com.google.ads.mediation.d(this);
         // The cast assumes every loaded ad is this internal type; any other type throws

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
@@ -9,8 +10,6 @@ import android.widget.Toast;
 
 import in.pribetra.boardresults.MainActivity;
 import in.pribetra.boardresults.R;
-
-import java.util.ArrayList;
 
 import runnables.IndexedRunnable;
 
@@ -25,9 +24,8 @@ public final class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ArrayList results = MainActivity.results;
         MainActivity activity = this.activity;
-        ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo != null) {
             if (activeNetworkInfo.isConnected()) {
@@ -35,7 +33,7 @@ public final class RefreshClickListener implements View.OnClickListener {
                 // no-internet status is shown.
                 MainActivity.sendRequest(activity, activity);
                 activity.refreshButton.startAnimation(animation);
-                Toast.makeText(activity, "Refreshed", 0).show();
+                Toast.makeText(activity, "Refreshed", Toast.LENGTH_SHORT).show();
                 (new Handler()).postDelayed(new IndexedRunnable(this, 13), 1000L);
                 return;
             }
@@ -45,7 +43,7 @@ public final class RefreshClickListener implements View.OnClickListener {
         // toast and delayed runnable as the connected path.
         activity.statusText.setText(R.string.no_internet);
         activity.refreshButton.startAnimation(animation);
-        Toast.makeText(activity, "Refreshed", 0).show();
+        Toast.makeText(activity, "Refreshed", Toast.LENGTH_SHORT).show();
         (new Handler()).postDelayed(new IndexedRunnable(this, 13), 1000L);
     }
 }

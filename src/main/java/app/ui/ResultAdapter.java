@@ -62,7 +62,6 @@ public final class ResultAdapter extends ItemAdapter {
         // Loads the item's image into the holder's image view
         RequestManager requestManager = Glide.get(context).requestManagerRetriever.get(context);
         RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(item.imageUrl);
-        request.getClass();
         // Loads into a view may only start on the main thread; other threads get an
         // IllegalArgumentException.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -101,13 +100,11 @@ public final class ResultAdapter extends ItemAdapter {
                 }
             }
 
-            request.glideContext.imageViewTargetFactory.getClass();
-            Class bitmapClass = Bitmap.class;
             Class transcodeClass = request.transcodeClass;
             ImageTarget target;
             // A Bitmap transcode class gets target kind 0 and any Drawable subtype kind 1; other
             // classes are rejected.
-            if (bitmapClass.equals(transcodeClass)) {
+            if (Bitmap.class.equals(transcodeClass)) {
                 target = new ImageTarget(imageView, 0);
             } else {
                 if (!Drawable.class.isAssignableFrom(transcodeClass)) {
@@ -127,9 +124,9 @@ public final class ResultAdapter extends ItemAdapter {
         // itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_result, parent, false);
         ResultViewHolder holder = new ResultViewHolder(view);
-        holder.container = (ConstraintLayout) view.findViewById(R.id.container);
-        holder.titleView = (TextView) view.findViewById(R.id.titleView);
-        holder.imageView = (ImageView) view.findViewById(R.id.imageView);
+        holder.container = view.findViewById(R.id.container);
+        holder.titleView = view.findViewById(R.id.titleView);
+        holder.imageView = view.findViewById(R.id.imageView);
         return holder;
     }
 }

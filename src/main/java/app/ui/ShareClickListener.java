@@ -31,17 +31,17 @@ public final class ShareClickListener implements View.OnClickListener {
         TabIntentBuilder intentBuilder = new TabIntentBuilder();
         // The back-arrow drawable replaces the close button of the custom tab.
         Bitmap closeButtonIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_baseline_arrow_back_ios_24);
-        ((Intent) intentBuilder.intent).putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", closeButtonIcon);
+        intentBuilder.intent.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", closeButtonIcon);
         TabIntent tabIntent = intentBuilder.build();
         try {
             Uri uri = Uri.parse(link);
-            ((Intent) tabIntent.intent).setData(uri);
-            Intent intent = (Intent) tabIntent.intent;
-            Bundle options = (Bundle) tabIntent.options;
+            tabIntent.intent.setData(uri);
+            Intent intent = tabIntent.intent;
+            Bundle options = tabIntent.options;
             context.startActivity(intent, options);
         } catch (Exception e) {
             e.printStackTrace();
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         }
     }
 }

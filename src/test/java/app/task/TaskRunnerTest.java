@@ -77,8 +77,8 @@ public class TaskRunnerTest {
         Context ctx = RuntimeEnvironment.getApplication();
         BroadcastReceiver.PendingResult pr = new BroadcastReceiver.PendingResult(0, null, null, 0, false, false, null, 0, 0);
         run(pr, new Intent().putExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", true), ctx, 4);
-        Class<?>[] cls = {ConstraintProxy$BatteryChargingProxy.class, ConstraintProxy$BatteryNotLowProxy.class,
-                ConstraintProxy$StorageNotLowProxy.class, ConstraintProxy$NetworkStateProxy.class};
+        Class<?>[] cls = {ConstraintProxy.BatteryChargingProxy.class, ConstraintProxy.BatteryNotLowProxy.class,
+                ConstraintProxy.StorageNotLowProxy.class, ConstraintProxy.NetworkStateProxy.class};
         for (int i = 0; i < 4; i++) {
             assertEquals(i == 0 ? COMPONENT_ENABLED_STATE_ENABLED : COMPONENT_ENABLED_STATE_DISABLED,
                     ctx.getPackageManager().getComponentEnabledSetting(new ComponentName(ctx, cls[i])));

@@ -3,12 +3,9 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
-import target.ImageTarget;
-
 public final class Glide {
     private static Glide instance;
     public final Retriever requestManagerRetriever = new Retriever();
-    public final Class imageViewTargetFactory = ImageTarget.class;
 
     public static synchronized Glide get(Context context) {
         if (instance == null) {

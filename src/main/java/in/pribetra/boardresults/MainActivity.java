@@ -57,8 +57,6 @@ import continuations.ConfigContinuation;
 
 import core.AppRegistry;
 
-import delivery.ResponsePoster;
-
 import dispatch.CacheDispatcher;
 import dispatch.NetworkDispatcher;
 
@@ -72,8 +70,6 @@ import fetch.FetchSettings;
 
 import fetchtask.FetchContinuation;
 
-import holders.SharedHolder;
-
 import interstitial.InterstitialLoader;
 
 import java.io.IOException;
@@ -81,10 +77,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.WeakHashMap;
-import java.util.concurrent.PriorityBlockingQueue;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import lifecycle.SupportLifecycleFragmentImpl;
 
@@ -94,8 +87,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
-
-import registry.AdRegistry;
 
 import requests.HttpNetwork;
 import requests.ResultsRequest;
@@ -159,7 +150,7 @@ public class MainActivity extends CompatActivity {
         if (cacheDispatcher != null) {
             cacheDispatcher.quit();
         }
-        NetworkDispatcher[] dispatchers = (NetworkDispatcher[]) queue.h;
+        NetworkDispatcher[] dispatchers = queue.h;
         for (NetworkDispatcher dispatcher : dispatchers) {
             if (dispatcher != null) {
                 // The flag is set before interrupting so that a thread woken from a blocking take
@@ -168,33 +159,31 @@ public class MainActivity extends CompatActivity {
                 dispatcher.interrupt();
             }
         }
-        Thread newCacheDispatcher = new CacheDispatcher((PriorityBlockingQueue) queue.c, (PriorityBlockingQueue) queue.d_2,
-                (R3) queue.e, (ResponsePoster) queue.g_2);
+        Thread newCacheDispatcher = new CacheDispatcher(queue.c, queue.d_2, queue.e, queue.g_2);
         queue.k = newCacheDispatcher;
         newCacheDispatcher.start();
         // One network dispatcher is started per slot in queue.h, so that array's length sets the
         // thread count.
-        for (int i = 0; i < ((NetworkDispatcher[]) queue.h).length; i++) {
-            NetworkDispatcher dispatcher = new NetworkDispatcher((PriorityBlockingQueue) queue.d_2, (HttpNetwork) queue.f,
-                    (R3) queue.e, (ResponsePoster) queue.g_2);
-            ((NetworkDispatcher[]) queue.h)[i] = dispatcher;
+        for (int i = 0; i < queue.h.length; i++) {
+            NetworkDispatcher dispatcher = new NetworkDispatcher(queue.d_2, queue.f, queue.e, queue.g_2);
+            queue.h[i] = dispatcher;
             dispatcher.start();
         }
 
         request.requestQueue = queue;
-        synchronized ((HashSet) queue.b) {
-            ((HashSet) queue.b).add(request);
+        synchronized (queue.b) {
+            queue.b.add(request);
         }
         // The queue's atomic counter gives each request a distinct, increasing sequence number.
-        request.sequence = ((AtomicInteger) queue.a).incrementAndGet();
+        request.sequence = queue.a.incrementAndGet();
         request.addMarker("add-to-queue");
         queue.a();
         // Requests that skip the cache go straight to the network queue. The rest pass through the
         // cache dispatcher first.
         if (!request.shouldCache) {
-            ((PriorityBlockingQueue) queue.d_2).add(request);
+            queue.d_2.add(request);
         } else {
-            ((PriorityBlockingQueue) queue.c).add(request);
+            queue.c.add(request);
         }
     }
 
@@ -233,7 +222,6 @@ public class MainActivity extends CompatActivity {
         } else {
             RemoteConfig firebaseRemoteConfig = ((ConfigComponent) AppRegistry.getInstance().get(ConfigComponent.class)).getDefault();
             I_2 settingsBuilder = new I_2();
-            int[] retryDelays = ConfigFetcher.RETRY_DELAYS;
             // Minimum fetch interval of 3600 s, which is one hour.
             settingsBuilder.a = 3600L;
             I_2 remoteConfigSettings = new I_2();
@@ -251,7 +239,7 @@ public class MainActivity extends CompatActivity {
                     Log.e("FirebaseRemoteConfig",
                             "Could not find the resources of the current context while trying to set defaults from an XML.");
                 } else {
-                    xml = resources.getXml(2132017157);
+                    xml = resources.getXml(R.xml.remote_config_defaults);
                     int eventType = xml.getEventType();
                     String tag = null;
                     String key = null;
@@ -365,7 +353,7 @@ public class MainActivity extends CompatActivity {
             // Locked so the callback lookup does not race with other users of the fragment's
             // callbacks map.
             synchronized (lifecycleFragment) {
-                stopCallback = TaskOnStopCallback.class.cast(lifecycleFragment.callbacks.get("TaskOnStopCallback"));
+                stopCallback = (TaskOnStopCallback) lifecycleFragment.callbacks.get("TaskOnStopCallback");
                 if (stopCallback == null) {
                     stopCallback = new TaskOnStopCallback(lifecycleFragment);
                 }
@@ -379,7 +367,6 @@ public class MainActivity extends CompatActivity {
 
         MobileAds.initialize(MainActivity.this, new AdsInitListener());
 
-        adView = new BannerView(MainActivity.this);
         adContainer = findViewById(R.id.adView);
         adView = new BannerView(MainActivity.this);
         adContainer.addView(adView);
@@ -398,7 +385,6 @@ public class MainActivity extends CompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         BannerSize adSize= BannerSize.STANDARD;
-        SharedHolder networkCodeFuture = AdRegistry.SHARED;
         Context context = getApplicationContext();
         // Falls back to the activity if no application context is available.
         if (context == null) context = this;

@@ -25,7 +25,7 @@ public class SplashActivity extends CompatActivity {
         Window window = this.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(this.getResources().getColor(2131034164));
+        window.setStatusBarColor(this.getResources().getColor(R.color.statusBarColor));
     }
 
     @Override

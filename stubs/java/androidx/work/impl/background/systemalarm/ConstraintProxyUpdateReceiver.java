@@ -2,5 +2,5 @@
 package androidx.work.impl.background.systemalarm;
 
 public final class ConstraintProxyUpdateReceiver {
-    public static final String a = "ConstraintProxyUpdateReceiver";
+    public static final String TAG = "ConstraintProxyUpdateReceiver";
 }

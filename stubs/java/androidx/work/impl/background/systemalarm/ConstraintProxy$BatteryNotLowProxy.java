@@ -1,7 +1,0 @@
-// Stand-in for WorkManager's battery-not-low proxy receiver.
-package androidx.work.impl.background.systemalarm;
-
-public class ConstraintProxy$BatteryNotLowProxy extends android.content.BroadcastReceiver {
-    public void onReceive(android.content.Context c, android.content.Intent i) {
-    }
-}
