@@ -1,12 +1,12 @@
 // Stand-in for the paid-event listener wrapper.
 package adclient;
 
-import com.google.ads.mediation.d;
+import com.google.ads.mediation.AdapterPaidEventListener;
 
 public final class PaidEventListenerWrapper {
-    public final d listener;
+    public final AdapterPaidEventListener listener;
 
-    public PaidEventListenerWrapper(d listener) {
+    public PaidEventListenerWrapper(AdapterPaidEventListener listener) {
         this.listener = listener;
     }
 }

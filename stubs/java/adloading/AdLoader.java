@@ -2,11 +2,11 @@
 package adloading;
 
 import android.content.Context;
-import com.google.android.gms.internal.ads.G7;
-import com.google.android.gms.internal.ads.Vb;
+import com.google.android.gms.internal.ads.QueryGenerator;
+import com.google.android.gms.internal.ads.SignalCallback;
 
 public final class AdLoader {
-    public static void load(Context context, adrequest.RequestSpec spec, G7 callback) {
-        new Vb(context, 0, spec.parcel).k(callback);
+    public static void load(Context context, adrequest.RequestSpec spec, SignalCallback callback) {
+        new QueryGenerator(context, 0, spec.parcel).generate(callback);
     }
 }

@@ -2,7 +2,7 @@
 package analytics;
 
 import android.os.Bundle;
-import com.google.android.gms.internal.measurement.c_2;
+import com.google.android.gms.internal.measurement.EesEvent;
 import java.util.HashMap;
 
 public final class EventConverter {
@@ -15,9 +15,9 @@ public final class EventConverter {
         return map;
     }
 
-    public static AnalyticsEvent fromEesEvent(c_2 event) {
+    public static AnalyticsEvent fromEesEvent(EesEvent event) {
         Bundle b = new Bundle();
-        event.c.forEach((k, v) -> b.putSerializable((String) k, (java.io.Serializable) v));
-        return new AnalyticsEvent(event.a, new EventParams(b), "app", event.b);
+        event.params.forEach((k, v) -> b.putSerializable((String) k, (java.io.Serializable) v));
+        return new AnalyticsEvent(event.name, new EventParams(b), "app", event.timestamp);
     }
 }

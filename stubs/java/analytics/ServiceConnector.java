@@ -25,9 +25,9 @@ public final class ServiceConnector {
 
     public void refreshState() { refreshedAt = System.currentTimeMillis(); }
 
-    public void sendString(String value, com.google.android.gms.internal.measurement.V_2 receiver) {
+    public void sendString(String value, com.google.android.gms.internal.measurement.BundleReceiver receiver) {
         android.os.Bundle b = new android.os.Bundle();
         b.putString("r", value);
-        receiver.a(b);
+        receiver.send(b);
     }
 }

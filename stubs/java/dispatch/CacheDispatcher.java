@@ -1,7 +1,7 @@
 // Stand-in for the cache dispatcher thread: answers from the cache or passes a request on to the network.
 package dispatch;
 
-import com.google.android.gms.internal.ads.R3;
+import com.google.android.gms.internal.ads.ResponseCache;
 
 import delivery.ResponsePoster;
 import requests.ResultsRequest;
@@ -12,11 +12,11 @@ import java.util.concurrent.PriorityBlockingQueue;
 public final class CacheDispatcher extends Thread {
     final PriorityBlockingQueue cacheQueue;
     final PriorityBlockingQueue networkQueue;
-    final R3 cache;
+    final ResponseCache cache;
     final ResponsePoster poster;
     volatile boolean quit;
 
-    public CacheDispatcher(PriorityBlockingQueue cacheQueue, PriorityBlockingQueue networkQueue, R3 cache, ResponsePoster poster) {
+    public CacheDispatcher(PriorityBlockingQueue cacheQueue, PriorityBlockingQueue networkQueue, ResponseCache cache, ResponsePoster poster) {
         this.cacheQueue = cacheQueue;
         this.networkQueue = networkQueue;
         this.cache = cache;

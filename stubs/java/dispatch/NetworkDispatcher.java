@@ -1,7 +1,7 @@
 // Stand-in for a network dispatcher thread: performs queued requests and posts their responses.
 package dispatch;
 
-import com.google.android.gms.internal.ads.R3;
+import com.google.android.gms.internal.ads.ResponseCache;
 
 import delivery.ResponsePoster;
 import requests.HttpNetwork;
@@ -13,11 +13,11 @@ import java.util.concurrent.PriorityBlockingQueue;
 public final class NetworkDispatcher extends Thread {
     final PriorityBlockingQueue queue;
     final HttpNetwork network;
-    final R3 cache;
+    final ResponseCache cache;
     final ResponsePoster poster;
     public boolean quit;
 
-    public NetworkDispatcher(PriorityBlockingQueue queue, HttpNetwork network, R3 cache, ResponsePoster poster) {
+    public NetworkDispatcher(PriorityBlockingQueue queue, HttpNetwork network, ResponseCache cache, ResponsePoster poster) {
         this.queue = queue;
         this.network = network;
         this.cache = cache;

@@ -1,7 +1,7 @@
 // Stand-in for a config snapshot.
 package fetch;
 
-import com.google.android.gms.internal.ads.XF;
+import com.google.android.gms.internal.ads.SnapshotBuilder;
 import org.json.JSONObject;
 
 public final class ConfigSnapshot {
@@ -13,7 +13,7 @@ public final class ConfigSnapshot {
         this.fetchTime = fetchTime;
     }
 
-    public static XF newBuilder() {
-        return new XF();
+    public static SnapshotBuilder newBuilder() {
+        return new SnapshotBuilder();
     }
 }

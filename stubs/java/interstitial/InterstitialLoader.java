@@ -8,7 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
-import com.google.android.gms.internal.ads.X9;
+import com.google.android.gms.internal.ads.LoadedInterstitial;
 import errors.LoadError;
 
 public final class InterstitialLoader {
@@ -17,7 +17,7 @@ public final class InterstitialLoader {
         new Handler(Looper.getMainLooper()).post(() -> {
             NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
             if (info != null && info.isConnected()) {
-                callback.onLoaded(new X9());
+                callback.onLoaded(new LoadedInterstitial());
             } else {
                 callback.onLoadFailed(new LoadError("No network connection"));
             }

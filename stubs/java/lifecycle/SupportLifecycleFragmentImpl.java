@@ -20,10 +20,10 @@ public final class SupportLifecycleFragmentImpl extends CallbackFragment {
         lifecycleState = state;
         for (LifecycleCallback callback : callbacks.values()) {
             switch (state) {
-                case 1 -> callback.c(null);
-                case 2 -> callback.f();
-                case 3 -> callback.d();
-                default -> callback.g();
+                case 1 -> callback.onCreate(null);
+                case 2 -> callback.onStart();
+                case 3 -> callback.onResume();
+                default -> callback.onStop();
             }
         }
     }

@@ -3,7 +3,7 @@ package requests;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.H3_2;
+import com.google.android.gms.internal.ads.RequestQueue;
 
 import common.ActivityCallback;
 import errors.RequestError;
@@ -14,7 +14,7 @@ public final class ResultsRequest implements Comparable {
     public final Object lock = new Object();
     public ActivityCallback listener;
     public RequestErrorListener errorListener;
-    public H3_2 requestQueue;
+    public RequestQueue requestQueue;
     public int sequence;
     public boolean shouldCache = true;
     public boolean delivered;
@@ -46,8 +46,8 @@ public final class ResultsRequest implements Comparable {
     }
 
     public void finish(String marker) {
-        synchronized (requestQueue.b) {
-            requestQueue.b.remove(this);
+        synchronized (requestQueue.currentRequests) {
+            requestQueue.currentRequests.remove(this);
         }
         addMarker(marker);
     }

@@ -16,7 +16,7 @@ public final class TaskOnStopCallback extends LifecycleCallback {
         entries.add(entry);
     }
 
-    public void g() {
+    public void onStop() {
         for (CompletionListenerEntry entry : entries) {
             entry.cancelled = true;
         }

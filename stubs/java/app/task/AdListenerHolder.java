@@ -2,5 +2,5 @@
 package app.task;
 
 public final class AdListenerHolder {
-    public Object listener;
+    public com.google.android.gms.internal.ads.EventRecorder listener;
 }

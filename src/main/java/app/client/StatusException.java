@@ -9,7 +9,7 @@ public class StatusException extends Exception {
     public StatusException(Status status) {
         // A null second field is shown as an empty suffix, so the message always has the "first:
         // second" form.
-        super(status.t + ": " + (status.u == null ? "" : status.u));
+        super(status.statusCode + ": " + (status.statusMessage == null ? "" : status.statusMessage));
         this.status = status;
     }
 }

@@ -39,20 +39,22 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.SpecialEffectsOperation;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.internal.ads.G7;
-import com.google.android.gms.internal.ads.Pe;
-import com.google.android.gms.internal.ads.Vb;
-import com.google.android.gms.internal.ads.Y9;
-import com.google.android.gms.internal.ads.ul;
-import com.google.android.gms.internal.measurement.K_2;
-import com.google.android.gms.internal.measurement.Q0_2;
-import com.google.android.gms.internal.measurement.V_2;
+import com.google.android.gms.internal.ads.EventListener;
+import com.google.android.gms.internal.ads.PingReporter;
+import com.google.android.gms.internal.ads.QueryGenerator;
+import com.google.android.gms.internal.ads.SignalCallback;
+import com.google.android.gms.internal.measurement.BundleReceiver;
+import com.google.android.gms.internal.measurement.EesConfig;
+import com.google.android.gms.internal.measurement.EesEvent;
+import com.google.android.gms.internal.measurement.EesException;
+import com.google.android.gms.internal.measurement.EesRuntime;
 
 import in.pribetra.boardresults.MainActivity;
 
@@ -100,7 +102,7 @@ public final class TaskRunner implements Runnable {
      * dispatcher unchanged.
      */
     private final void refreshWorkInfo() {
-        workmodel.WorkEntry entry = ((WorkDatabase) first).n().getWorkSpec((String) second);
+        workmodel.WorkEntry entry = ((WorkDatabase) first).workSpecDao().getWorkSpec((String) second);
         if (entry != null && entry.hasConstraints()) {
             // The map put, the list add and the tracker replace are all done under the dispatcher
             // lock. Without it another thread could see an entry in the map whose constraints the
@@ -361,16 +363,16 @@ public final class TaskRunner implements Runnable {
                     if (saved != null) {
                         saved = saved.getBundle((String) second);
                     }
-                    callback.c(saved);
+                    callback.onCreate(saved);
                 }
                 if (fragment.lifecycleState >= 2) {
-                    callback.f();
+                    callback.onStart();
                 }
                 if (fragment.lifecycleState >= 3) {
-                    callback.d();
+                    callback.onResume();
                 }
                 if (fragment.lifecycleState >= 4) {
-                    callback.g();
+                    callback.onStop();
                 }
                 return;
             }
@@ -520,21 +522,21 @@ public final class TaskRunner implements Runnable {
                 AnalyticsManager.requireInit(config);
                 AppInfo appInfo = (AppInfo) second;
                 String packageName = appInfo.packageName;
-                Q0_2 eesConfig;
-                // If there is no package name, no config for the package, or a config whose q() is
-                // 0, EES is skipped and the event is logged as is.
-                if (TextUtils.isEmpty(packageName) || (eesConfig = (Q0_2) config.eesConfigs.getOrDefault(packageName, null)) == null || eesConfig.q() == 0) {
+                EesConfig eesConfig;
+                // If there is no package name, no config for the package, or a config with no rules,
+                // EES is skipped and the event is logged as is.
+                if (TextUtils.isEmpty(packageName) || (eesConfig = (EesConfig) config.eesConfigs.getOrDefault(packageName, null)) == null || eesConfig.ruleCount() == 0) {
                     binder.logEvent(event, appInfo);
                     return;
                 }
                 manager.logger().verbose.logValue(appInfo.packageName, "EES config found for");
                 RemoteConfig loadedConfig = manager.config;
                 AnalyticsManager.requireInit(loadedConfig);
-                com.google.android.gms.internal.measurement.v_2 runtime;
+                EesRuntime runtime;
                 if (TextUtils.isEmpty(packageName)) {
                     runtime = null;
                 } else {
-                    runtime = (com.google.android.gms.internal.measurement.v_2) loadedConfig.eesRuntimes.lookup(packageName);
+                    runtime = (EesRuntime) loadedConfig.eesRuntimes.lookup(packageName);
                 }
                 if (runtime == null) {
                     manager.logger().verbose.logValue(appInfo.packageName, "EES not loaded for");
@@ -551,8 +553,8 @@ public final class TaskRunner implements Runnable {
                     if (translated == null) {
                         translated = eventName;
                     }
-                    applied = runtime.b(new com.google.android.gms.internal.measurement.c_2(translated, event.timestamp, paramMap));
-                } catch (K_2 unused) {
+                    applied = runtime.evaluate(new EesEvent(translated, event.timestamp, paramMap));
+                } catch (EesException unused) {
                     manager.logger().error.logValues(appInfo.appId, eventName, "EES error. appId, eventName");
                 }
                 // If the runtime declined the event or threw, the original event is logged, so the
@@ -562,25 +564,25 @@ public final class TaskRunner implements Runnable {
                     binder.logEvent(event, appInfo);
                     return;
                 }
-                shared.EventRecord record = runtime.c;
+                shared.EventRecord record = runtime.record;
                 // Compares the runtime's current event with the original one to decide whether to
                 // log the edited event or the original one.
-                boolean unchanged = ((com.google.android.gms.internal.measurement.c_2) record.current).equals((com.google.android.gms.internal.measurement.c_2) record.original);
-                shared.EventRecord latestRecord = runtime.c;
+                boolean unchanged = ((EesEvent) record.current).equals((EesEvent) record.original);
+                shared.EventRecord latestRecord = runtime.record;
                 if (!unchanged) {
                     manager.logger().verbose.logValue(eventName, "EES edited event");
                     AnalyticsManager.requireInit(converter);
-                    binder.logEvent(EventConverter.fromEesEvent((com.google.android.gms.internal.measurement.c_2) latestRecord.current), appInfo);
+                    binder.logEvent(EventConverter.fromEesEvent((EesEvent) latestRecord.current), appInfo);
                 } else {
                     binder.logEvent(event, appInfo);
                 }
                 // Events created by the runtime are logged after the main event, each for the same
                 // app.
-                if (!runtime.c.created.isEmpty()) {
+                if (!runtime.record.created.isEmpty()) {
                     Iterator it = latestRecord.created.iterator();
                     while (it.hasNext()) {
-                        com.google.android.gms.internal.measurement.c_2 created = (com.google.android.gms.internal.measurement.c_2) it.next();
-                        manager.logger().verbose.logValue(created.a, "EES logging created event");
+                        EesEvent created = (EesEvent) it.next();
+                        manager.logger().verbose.logValue(created.name, "EES logging created event");
                         AnalyticsManager.requireInit(converter);
                         binder.logEvent(EventConverter.fromEesEvent(created), appInfo);
                     }
@@ -612,7 +614,7 @@ public final class TaskRunner implements Runnable {
             // path, including when a throwable escapes.
             case 15: {
                 AppInfo appInfo = (AppInfo) first;
-                V_2 callback = (V_2) second;
+                BundleReceiver callback = (BundleReceiver) second;
                 ServiceConnector connector = (ServiceConnector) owner;
                 String appInstanceId = null;
                 try {
@@ -672,17 +674,17 @@ public final class TaskRunner implements Runnable {
             // first, so repeated runs for the same operation apply it at most once.
             case 18: {
                 ArrayList operations = (ArrayList) first;
-                androidx.fragment.app.Q_2 operation = (androidx.fragment.app.Q_2) second;
+                SpecialEffectsOperation operation = (SpecialEffectsOperation) second;
                 if (operations.contains(operation)) {
                     operations.remove(operation);
-                    fragmentstate.FinalStateApplier.apply(operation.c.X, operation.a);
+                    fragmentstate.FinalStateApplier.apply(operation.fragment.mView, operation.finalState);
                 }
                 return;
             }
             case 19: {
-                Y9 listener = (Pe) ((AdListenerHolder) first).listener;
+                EventListener listener = ((AdListenerHolder) first).listener;
                 if (listener != null) {
-                    listener.a((String) second, (HashMap) owner);
+                    listener.onEvent((String) second, (HashMap) owner);
                 }
                 return;
             }
@@ -733,7 +735,7 @@ public final class TaskRunner implements Runnable {
                 holders.RequestBuilder builder = new holders.RequestBuilder(10);
                 builder.addExtras(extras);
                 adrequest.RequestSpec spec = new adrequest.RequestSpec(builder);
-                G7 callback = (G7) owner;
+                SignalCallback callback = (SignalCallback) owner;
                 adloading.AdLoader.load(source.context, spec, callback);
                 return;
             }
@@ -741,8 +743,8 @@ public final class TaskRunner implements Runnable {
             // The action and each pair are added only when both name and value are non-empty, and
             // a later pair overwrites an earlier one with the same name.
             case 23: {
-                ul reporter = (ul) first;
-                ConcurrentHashMap params = new ConcurrentHashMap(reporter.a);
+                PingReporter reporter = (PingReporter) first;
+                ConcurrentHashMap params = new ConcurrentHashMap(reporter.baseParams);
                 String action = (String) second;
                 if (!TextUtils.isEmpty(action)) {
                     params.put("action", action);
@@ -754,12 +756,12 @@ public final class TaskRunner implements Runnable {
                         params.put(name, value);
                     }
                 }
-                reporter.a(params, false);
+                reporter.send(params, false);
                 return;
             }
             case 24: {
                 adrequest.RequestSpec spec = (adrequest.RequestSpec) second;
-                new Vb((Context) first, 0, spec.parcel).k((querying.QueryCallback) owner);
+                new QueryGenerator((Context) first, 0, spec.parcel).generate((querying.QueryCallback) owner);
                 return;
             }
             // For a message with an id, tells the messenger the message was handled. The id is

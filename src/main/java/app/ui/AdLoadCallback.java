@@ -11,7 +11,9 @@ import ads.LoadedAd;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.X9;
+import com.google.ads.mediation.AdapterPaidEventListener;
+
+import com.google.android.gms.internal.ads.LoadedInterstitial;
 
 import errors.LoadError;
 
@@ -34,12 +36,12 @@ public final class AdLoadCallback extends LoadCallback {
     public final void onLoaded(Object loaded) {
         LoadedAd ad = (LoadedAd) loaded;
         Log.i(MainActivity.class.getSimpleName(), "onAdLoaded");
-        com.google.ads.mediation.d listener = new com.google.ads.mediation.d(this);
+        AdapterPaidEventListener listener = new AdapterPaidEventListener(this);
         // The cast assumes every loaded ad is this internal type; any other type throws
         // ClassCastException.
-        X9 internalAd = (X9) ad;
+        LoadedInterstitial internalAd = (LoadedInterstitial) ad;
         try {
-            AdClient client = internalAd.c;
+            AdClient client = internalAd.client;
             // A paid-event listener is attached only when the ad has a client.
             if (client != null) {
                 client.setPaidEventListener(new PaidEventListenerWrapper(listener));

@@ -114,7 +114,7 @@ public final class ResultAdapter extends ItemAdapter {
                 target = new ImageTarget(imageView, 1);
             }
 
-            request.t(target, options);
+            request.into(target, options);
         }
     }
 

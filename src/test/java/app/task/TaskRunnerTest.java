@@ -12,7 +12,7 @@ import androidx.work.impl.background.systemalarm.*;
 import app.client.StatusException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.internal.ads.ul;
+import com.google.android.gms.internal.ads.PingReporter;
 import futures.WorkFuture;
 import java.util.*;
 import java.util.concurrent.CountDownLatch;
@@ -35,10 +35,10 @@ public class TaskRunnerTest {
     public void replaysLifecycle() {
         List<Object> calls = new ArrayList<>();
         LifecycleCallback cb = new LifecycleCallback() {
-            public void c(Bundle b) { calls.add(b); }
-            public void f() { calls.add("f"); }
-            public void d() { calls.add("d"); }
-            public void g() { calls.add("g"); }
+            public void onCreate(Bundle b) { calls.add(b); }
+            public void onStart() { calls.add("start"); }
+            public void onResume() { calls.add("resume"); }
+            public void onStop() { calls.add("stop"); }
         };
         CallbackFragment fr = new CallbackFragment();
         Bundle sub = new Bundle();
@@ -46,7 +46,7 @@ public class TaskRunnerTest {
         fr.savedState.putBundle("k", sub);
         fr.lifecycleState = 3;
         run(fr, cb, "k", 0);
-        assertEquals(List.of(sub, "f", "d"), calls);
+        assertEquals(List.of(sub, "start", "resume"), calls);
         calls.clear();
         fr.lifecycleState = 0;
         run(fr, cb, "k", 0);
@@ -116,7 +116,7 @@ public class TaskRunnerTest {
         c.storedId = "old";
         c.appInstanceId.setValue("old");
         List<Bundle> got = new ArrayList<>();
-        run(c, new AppInfo(), (com.google.android.gms.internal.measurement.V_2) got::add, 15);
+        run(c, new AppInfo(), (com.google.android.gms.internal.measurement.BundleReceiver) got::add, 15);
         assertNull(c.storedId);
         assertNull(c.appInstanceId.getValue());
         assertEquals(1, got.size());
@@ -155,12 +155,12 @@ public class TaskRunnerTest {
 
     @Test // kind 23: empty pairs dropped, action added, base map untouched
     public void buildsPingParams() {
-        ul rep = new ul();
-        rep.a.put("base", "1");
+        PingReporter rep = new PingReporter();
+        rep.baseParams.put("base", "1");
         Pair[] pairs = {new Pair("", "v"), new Pair("n", ""), new Pair("k", "v")};
         run(pairs, rep, "click", 23);
         assertEquals(Map.of("base", "1", "action", "click", "k", "v"), rep.sent.get(0));
-        assertEquals(Map.of("base", "1"), rep.a);
+        assertEquals(Map.of("base", "1"), rep.baseParams);
     }
 
     private static void message(String... extras) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 public class Fragment {
     public boolean mRemoving;
-    public View X;
+    public View mView;
 
     public void moveToState(int state) {
     }

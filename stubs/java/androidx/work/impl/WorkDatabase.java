@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import workmodel.WorkEntry;
 
 public class WorkDatabase extends ConcurrentHashMap<String, WorkEntry> {
-    public WorkDatabase n() { return this; }
+    public WorkDatabase workSpecDao() { return this; }
 
     public WorkEntry getWorkSpec(String id) { return get(id); }
 }

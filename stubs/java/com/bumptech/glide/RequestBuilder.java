@@ -31,7 +31,7 @@ public final class RequestBuilder extends LoadOptions {
         return this;
     }
 
-    public void t(ImageTarget target, LoadOptions options) {
+    public void into(ImageTarget target, LoadOptions options) {
         String url = this.url;
         new Thread(() -> {
             try {

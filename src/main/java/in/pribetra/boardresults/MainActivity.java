@@ -38,10 +38,10 @@ import callables.ConfigCallable;
 import callbacks.ConfigCompleteListener;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.H3_2;
-import com.google.android.gms.internal.ads.I_2;
-import com.google.android.gms.internal.ads.R3;
-import com.google.android.gms.internal.ads.XF;
+import com.google.android.gms.internal.ads.ConfigSettings;
+import com.google.android.gms.internal.ads.RequestQueue;
+import com.google.android.gms.internal.ads.ResponseCache;
+import com.google.android.gms.internal.ads.SnapshotBuilder;
 import com.google.android.material.textview.MaterialTextView;
 
 import common.ActivityCallback;
@@ -130,7 +130,7 @@ public class MainActivity extends CompatActivity {
     public BannerView adView;
 
     /** Built by the first sendRequest and reused by every later one. */
-    private static H3_2 queue;
+    private static RequestQueue queue;
 
     /**
      * Restarts the queue's dispatchers and enqueues one request for url, with results routed to
@@ -142,15 +142,15 @@ public class MainActivity extends CompatActivity {
         Context applicationContext = context.getApplicationContext();
         HttpNetwork cacheDirSupplier = new HttpNetwork(applicationContext);
         if (queue == null) {
-            queue = new H3_2(new R3(cacheDirSupplier), network);
+            queue = new RequestQueue(new ResponseCache(cacheDirSupplier), network);
         }
 
         // Stop any running dispatchers before starting new ones
-        CacheDispatcher cacheDispatcher = (CacheDispatcher) queue.k;
+        CacheDispatcher cacheDispatcher = (CacheDispatcher) queue.cacheDispatcher;
         if (cacheDispatcher != null) {
             cacheDispatcher.quit();
         }
-        NetworkDispatcher[] dispatchers = queue.h;
+        NetworkDispatcher[] dispatchers = queue.dispatchers;
         for (NetworkDispatcher dispatcher : dispatchers) {
             if (dispatcher != null) {
                 // The flag is set before interrupting so that a thread woken from a blocking take
@@ -159,31 +159,31 @@ public class MainActivity extends CompatActivity {
                 dispatcher.interrupt();
             }
         }
-        Thread newCacheDispatcher = new CacheDispatcher(queue.c, queue.d_2, queue.e, queue.g_2);
-        queue.k = newCacheDispatcher;
+        Thread newCacheDispatcher = new CacheDispatcher(queue.cacheQueue, queue.networkQueue, queue.cache, queue.delivery);
+        queue.cacheDispatcher = newCacheDispatcher;
         newCacheDispatcher.start();
-        // One network dispatcher is started per slot in queue.h, so that array's length sets the
+        // One network dispatcher is started per slot in queue.dispatchers, so that array's length sets the
         // thread count.
-        for (int i = 0; i < queue.h.length; i++) {
-            NetworkDispatcher dispatcher = new NetworkDispatcher(queue.d_2, queue.f, queue.e, queue.g_2);
-            queue.h[i] = dispatcher;
+        for (int i = 0; i < queue.dispatchers.length; i++) {
+            NetworkDispatcher dispatcher = new NetworkDispatcher(queue.networkQueue, queue.network, queue.cache, queue.delivery);
+            queue.dispatchers[i] = dispatcher;
             dispatcher.start();
         }
 
         request.requestQueue = queue;
-        synchronized (queue.b) {
-            queue.b.add(request);
+        synchronized (queue.currentRequests) {
+            queue.currentRequests.add(request);
         }
         // The queue's atomic counter gives each request a distinct, increasing sequence number.
-        request.sequence = queue.a.incrementAndGet();
+        request.sequence = queue.sequenceGenerator.incrementAndGet();
         request.addMarker("add-to-queue");
-        queue.a();
+        queue.onRequestQueued();
         // Requests that skip the cache go straight to the network queue. The rest pass through the
         // cache dispatcher first.
         if (!request.shouldCache) {
-            queue.d_2.add(request);
+            queue.networkQueue.add(request);
         } else {
-            queue.c.add(request);
+            queue.cacheQueue.add(request);
         }
     }
 
@@ -221,11 +221,11 @@ public class MainActivity extends CompatActivity {
                 statusText.setText(R.string.no_network);
         } else {
             RemoteConfig firebaseRemoteConfig = ((ConfigComponent) AppRegistry.getInstance().get(ConfigComponent.class)).getDefault();
-            I_2 settingsBuilder = new I_2();
+            ConfigSettings settingsBuilder = new ConfigSettings();
             // Minimum fetch interval of 3600 s, which is one hour.
-            settingsBuilder.a = 3600L;
-            I_2 remoteConfigSettings = new I_2();
-            remoteConfigSettings.a = settingsBuilder.a;
+            settingsBuilder.minimumFetchIntervalInSeconds = 3600L;
+            ConfigSettings remoteConfigSettings = new ConfigSettings();
+            remoteConfigSettings.minimumFetchIntervalInSeconds = settingsBuilder.minimumFetchIntervalInSeconds;
             ConfigCallable applySettings = new ConfigCallable(firebaseRemoteConfig, 2, remoteConfigSettings);
             TaskUtils.call(firebaseRemoteConfig.executor, applySettings);
 
@@ -291,10 +291,10 @@ public class MainActivity extends CompatActivity {
                 }
             }
             try {
-                XF snapshotBuilder = ConfigSnapshot.newBuilder();
+                SnapshotBuilder snapshotBuilder = ConfigSnapshot.newBuilder();
                 // An empty map still produces a snapshot, just one with no defaults.
-                snapshotBuilder.b = new JSONObject(defaults);
-                ConfigSnapshot defaultsSnapshot = snapshotBuilder.a();
+                snapshotBuilder.defaults = new JSONObject(defaults);
+                ConfigSnapshot defaultsSnapshot = snapshotBuilder.build();
                 firebaseRemoteConfig.defaultsCache.put(defaultsSnapshot).onSuccessTask(ImmediateExecutor.INSTANCE, new ConfigContinuation(4));
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import app.ui.AdLoadCallback;
 
-import com.google.android.gms.internal.ads.X9;
+import com.google.android.gms.internal.ads.LoadedInterstitial;
 import com.sun.net.httpserver.HttpServer;
 
 import dispatch.NetworkDispatcher;
@@ -179,9 +179,9 @@ public class MainActivityTest {
         assertEquals(61, activity.adView.adSize.height);
         assertTrue(activity.adView.adSize.anchoredAdaptive);
         assertEquals(2, ShadowLog.getLogsForTag("MainActivity").stream().filter(log -> log.msg.equals("onAdLoaded")).count());
-        X9 ad = new X9();
+        LoadedInterstitial ad = new LoadedInterstitial();
         new AdLoadCallback(activity).onLoaded(ad);
-        assertNotNull(ad.c.paidEventListener);
+        assertNotNull(ad.client.paidEventListener);
 
         RuntimeEnvironment.setQualifiers("w320dp-h640dp-mdpi");
         MainActivity narrow = Robolectric.buildActivity(MainActivity.class).setup().get();

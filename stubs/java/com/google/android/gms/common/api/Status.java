@@ -2,11 +2,11 @@
 package com.google.android.gms.common.api;
 
 public final class Status {
-    public final int t;
-    public final String u;
+    public final int statusCode;
+    public final String statusMessage;
 
-    public Status(int t, String u) {
-        this.t = t;
-        this.u = u;
+    public Status(int statusCode, String statusMessage) {
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
     }
 }

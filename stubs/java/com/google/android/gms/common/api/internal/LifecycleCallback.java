@@ -4,15 +4,15 @@ package com.google.android.gms.common.api.internal;
 import android.os.Bundle;
 
 public abstract class LifecycleCallback {
-    public void c(Bundle state) {
+    public void onCreate(Bundle state) {
     }
 
-    public void f() {
+    public void onStart() {
     }
 
-    public void d() {
+    public void onResume() {
     }
 
-    public void g() {
+    public void onStop() {
     }
 }

@@ -3,10 +3,10 @@ package com.google.ads.mediation;
 
 import ads.LoadCallback;
 
-public final class d {
+public final class AdapterPaidEventListener {
     public final LoadCallback callback;
 
-    public d(LoadCallback callback) {
+    public AdapterPaidEventListener(LoadCallback callback) {
         this.callback = callback;
     }
 }

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import java.util.HashMap;
 
-public interface Y9 {
-    void a(String event, HashMap params);
+public interface EventListener {
+    void onEvent(String event, HashMap params);
 }

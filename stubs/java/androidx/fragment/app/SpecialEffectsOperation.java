@@ -3,7 +3,7 @@ package androidx.fragment.app;
 
 import fragmentstate.FinalStateApplier;
 
-public final class Q_2 {
-    public Fragment c;
-    public FinalStateApplier.State a;
+public final class SpecialEffectsOperation {
+    public Fragment fragment;
+    public FinalStateApplier.State finalState;
 }

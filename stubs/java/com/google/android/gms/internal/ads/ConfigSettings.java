@@ -1,6 +1,6 @@
 // Stand-in for the config settings.
 package com.google.android.gms.internal.ads;
 
-public final class I_2 {
-    public long a;
+public final class ConfigSettings {
+    public long minimumFetchIntervalInSeconds;
 }

@@ -6,11 +6,11 @@ import java.util.Map;
 import java.util.Vector;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class ul {
-    public final Map a = new ConcurrentHashMap();
+public final class PingReporter {
+    public final Map baseParams = new ConcurrentHashMap();
     public final List sent = new Vector();
 
-    public void a(Map params, boolean unused) {
+    public void send(Map params, boolean unused) {
         sent.add(params);
     }
 }

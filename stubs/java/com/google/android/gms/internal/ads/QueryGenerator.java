@@ -5,17 +5,17 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-public final class Vb {
+public final class QueryGenerator {
     private final Uri.Builder query = new Uri.Builder();
 
-    public Vb(Context context, int format, Bundle parcel) {
+    public QueryGenerator(Context context, int format, Bundle parcel) {
         query.appendQueryParameter("app", context.getPackageName()).appendQueryParameter("format", "" + format);
         for (String key : parcel.keySet()) {
             query.appendQueryParameter(key, String.valueOf(parcel.get(key)));
         }
     }
 
-    public void k(querying.QueryCallback callback) {
+    public void generate(querying.QueryCallback callback) {
         callback.onQuery(query.build().getEncodedQuery());
     }
 }

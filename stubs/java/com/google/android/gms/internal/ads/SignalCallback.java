@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's signal-generation callback.
 package com.google.android.gms.internal.ads;
 
-public interface G7 extends querying.QueryCallback {
+public interface SignalCallback extends querying.QueryCallback {
 }

@@ -4,6 +4,6 @@ package com.google.android.gms.internal.ads;
 import adclient.AdClient;
 import ads.LoadedAd;
 
-public final class X9 extends LoadedAd {
-    public AdClient c = new AdClient();
+public final class LoadedInterstitial extends LoadedAd {
+    public AdClient client = new AdClient();
 }

@@ -6,10 +6,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Vector;
 
-public final class Pe implements Y9 {
+public final class EventRecorder implements EventListener {
     public final List events = new Vector();
 
-    public void a(String event, HashMap params) {
+    public void onEvent(String event, HashMap params) {
         events.add(Pair.create(event, params));
     }
 }

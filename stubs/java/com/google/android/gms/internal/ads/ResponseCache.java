@@ -6,11 +6,11 @@ import responses.ResponseData;
 
 import java.util.HashMap;
 
-public final class R3 {
+public final class ResponseCache {
     public final HttpNetwork dirSupplier;
     final HashMap entries = new HashMap();
 
-    public R3(HttpNetwork dirSupplier) {
+    public ResponseCache(HttpNetwork dirSupplier) {
         this.dirSupplier = dirSupplier;
     }
 

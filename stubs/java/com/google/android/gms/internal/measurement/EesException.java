@@ -1,5 +1,5 @@
 // Stand-in for the EES runtime's error.
 package com.google.android.gms.internal.measurement;
 
-public final class K_2 extends Exception {
+public final class EesException extends Exception {
 }
