@@ -12,7 +12,6 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.ads.mediation.AdapterPaidEventListener;
-
 import com.google.android.gms.internal.ads.LoadedInterstitial;
 
 import errors.LoadError;
