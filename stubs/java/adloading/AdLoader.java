@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's query generator.
+// Stand-in for the ads SDK's signal loader.
 package adloading;
 
 import android.content.Context;

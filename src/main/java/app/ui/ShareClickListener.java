@@ -24,7 +24,7 @@ public final class ShareClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         ResultAdapter adapter = this.adapter;
         Context context = adapter.context;
         String link = ((BoardResult) adapter.items.get(position)).link;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's query builder.
+// Stand-in for the ads SDK's query generator.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
