@@ -162,8 +162,8 @@ public class MainActivity extends CompatActivity {
         Thread newCacheDispatcher = new CacheDispatcher(queue.cacheQueue, queue.networkQueue, queue.cache, queue.delivery);
         queue.cacheDispatcher = newCacheDispatcher;
         newCacheDispatcher.start();
-        // One network dispatcher is started per slot in queue.dispatchers, so that array's length sets the
-        // thread count.
+        // One network dispatcher is started per slot in queue.dispatchers, so that array's length
+        // sets the thread count.
         for (int i = 0; i < queue.dispatchers.length; i++) {
             NetworkDispatcher dispatcher = new NetworkDispatcher(queue.networkQueue, queue.network, queue.cache, queue.delivery);
             queue.dispatchers[i] = dispatcher;
